@@ -42,11 +42,11 @@ public class MainActivity extends AppCompatActivity {
 
         showAd();
 
-        toolbar_title = (TextView) findViewById(R.id.toolbar_title);
+        toolbar_title = findViewById(R.id.toolbar_title);
         toolbar_title.setText(headTitle);
         toolbar_title.setGravity(Gravity.CENTER);
 
-        listView = (ListView) findViewById(R.id.listview);
+        listView = findViewById(R.id.listview);
 
         dataList = new ArrayList<>();
 

@@ -72,8 +72,8 @@ public class SelectionActivity extends AppCompatActivity implements View.OnClick
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_selection);
 
-        t1 = (ImageView) findViewById(R.id.ras_btn);
-        t2 = (ImageView) findViewById(R.id.ratna_btn);
+        t1 = findViewById(R.id.ras_btn);
+        t2 = findViewById(R.id.ratna_btn);
 
         t1.setOnClickListener(this);
         t2.setOnClickListener(this);
