@@ -23,7 +23,7 @@ public class SelectionActivity extends AppCompatActivity implements View.OnClick
      * has its own loaded ad.
      */
     private InterstitialAd interstitial, interstitial1;
-    ImageView t1, t2;
+    ImageView rasButton, ratnaButton;
 
     private Intent intent;
 
@@ -72,11 +72,11 @@ public class SelectionActivity extends AppCompatActivity implements View.OnClick
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_selection);
 
-        t1 = findViewById(R.id.ras_btn);
-        t2 = findViewById(R.id.ratna_btn);
+        rasButton = findViewById(R.id.ras_btn);
+        ratnaButton = findViewById(R.id.ratna_btn);
 
-        t1.setOnClickListener(this);
-        t2.setOnClickListener(this);
+        rasButton.setOnClickListener(this);
+        ratnaButton.setOnClickListener(this);
 
         // Runs before showAd and showAd1, so the SDK is initialised before their load requests.
         MobileAds.initialize(this, getResources().getString(R.string.app_id));
@@ -119,8 +119,8 @@ public class SelectionActivity extends AppCompatActivity implements View.OnClick
         item = v.getId();
 
         // "heading" is the category key that MainActivity and ViewPagerActivity pass to the
-        // database. "headtitle" is only the toolbar text. Only t1 and t2 register this listener,
-        // so one of the two branches always sets intent.
+        // database. "headtitle" is only the toolbar text. Only rasButton and ratnaButton register
+        // this listener, so one of the two branches always sets intent.
         if (item == R.id.ras_btn) {
             intent = new Intent(SelectionActivity.this, MainActivity.class);
             intent.putExtra("heading", "rashi_bhavishya");
