@@ -40,7 +40,7 @@ public class MainActivity extends AppCompatActivity {
         final String ras = intent.getExtras().getString("heading");
         final String headTitle = intent.getExtras().getString("headtitle");
 
-        showAd();
+        loadInterstitial();
 
         toolbar_title = findViewById(R.id.toolbar_title);
         toolbar_title.setText(headTitle);
@@ -76,18 +76,18 @@ public class MainActivity extends AppCompatActivity {
                 intent.putExtra("MainTitle", ras);
 
                 // When an ad is ready, the next screen opens only after it is closed. This
-                // listener replaces the one set in showAd.
+                // listener replaces the one set in loadInterstitial.
                 if (interstitial.isLoaded()) {
                     interstitial.show();
                     interstitial.setAdListener(new AdListener() {
                         @Override
                         public void onAdClosed() {
-                            showAd();
+                            loadInterstitial();
                             startActivity(intent);
                         }
                     });
                 } else {
-                    showAd();
+                    loadInterstitial();
                     startActivity(intent);
                 }
 
@@ -98,7 +98,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     //Interstitial Ad
-    public void showAd() {
+    public void loadInterstitial() {
 
         // Loads but does not display. Each call replaces the field with a new ad object and starts
         // a new request.

@@ -19,10 +19,10 @@ import com.google.android.gms.ads.MobileAds;
  */
 public class SelectionActivity extends AppCompatActivity implements View.OnClickListener {
     /**
-     * interstitial serves the back button and interstitial1 serves the category buttons, so each
-     * has its own loaded ad.
+     * exitInterstitial serves the back button and categoryInterstitial serves the category buttons,
+     * so each has its own loaded ad.
      */
-    private InterstitialAd interstitial, interstitial1;
+    private InterstitialAd exitInterstitial, categoryInterstitial;
     ImageView rasButton, ratnaButton;
 
     private Intent intent;
@@ -31,9 +31,9 @@ public class SelectionActivity extends AppCompatActivity implements View.OnClick
     public void onBackPressed() {
         // When an ad is loaded, the exit dialog waits until the ad is closed. Otherwise it appears
         // at once.
-        if (interstitial.isLoaded()) {
-            interstitial.show();
-            interstitial.setAdListener(new AdListener() {
+        if (exitInterstitial.isLoaded()) {
+            exitInterstitial.show();
+            exitInterstitial.setAdListener(new AdListener() {
                 @Override
                 public void onAdClosed() {
                     super.onAdClosed();
@@ -78,34 +78,35 @@ public class SelectionActivity extends AppCompatActivity implements View.OnClick
         rasButton.setOnClickListener(this);
         ratnaButton.setOnClickListener(this);
 
-        // Runs before showAd and showAd1, so the SDK is initialised before their load requests.
+        // Runs before loadExitInterstitial and loadCategoryInterstitial, so the SDK is initialised
+        // before their load requests.
         MobileAds.initialize(this, getResources().getString(R.string.app_id));
 
-        showAd();
-        showAd1();
+        loadExitInterstitial();
+        loadCategoryInterstitial();
     }
 
     //Interstitial Ad
-    public void showAd() {
+    public void loadExitInterstitial() {
 
-        interstitial = new InterstitialAd(this);
-        interstitial.setAdUnitId(getString(R.string.ad_unit_id));
+        exitInterstitial = new InterstitialAd(this);
+        exitInterstitial.setAdUnitId(getString(R.string.ad_unit_id));
         AdRequest request = new AdRequest.Builder().build();
-        interstitial.loadAd(request);
-        interstitial.setAdListener(new AdListener() {
+        exitInterstitial.loadAd(request);
+        exitInterstitial.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
             }
         });
     }
 
-    public void showAd1() {
+    public void loadCategoryInterstitial() {
 
-        interstitial1 = new InterstitialAd(this);
-        interstitial1.setAdUnitId(getString(R.string.ad_unit_id));
+        categoryInterstitial = new InterstitialAd(this);
+        categoryInterstitial.setAdUnitId(getString(R.string.ad_unit_id));
         AdRequest request = new AdRequest.Builder().build();
-        interstitial1.loadAd(request);
-        interstitial1.setAdListener(new AdListener() {
+        categoryInterstitial.loadAd(request);
+        categoryInterstitial.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
             }
@@ -135,17 +136,17 @@ public class SelectionActivity extends AppCompatActivity implements View.OnClick
 
         // A new ad is requested for the next tap before the activity starts, both after an ad
         // closes and when none was ready.
-        if (interstitial1.isLoaded()) {
-            interstitial1.show();
-            interstitial1.setAdListener(new AdListener() {
+        if (categoryInterstitial.isLoaded()) {
+            categoryInterstitial.show();
+            categoryInterstitial.setAdListener(new AdListener() {
                 @Override
                 public void onAdClosed() {
-                    showAd1();
+                    loadCategoryInterstitial();
                     startActivity(intent);
                 }
             });
         } else {
-            showAd1();
+            loadCategoryInterstitial();
             startActivity(intent);
         }
     }
